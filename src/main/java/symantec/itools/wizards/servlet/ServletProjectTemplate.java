@@ -1,6 +1,6 @@
 package symantec.itools.wizards.servlet;
 
-import com.sun.java.swing.JComponent;
+import javax.swing.JComponent;
 import com.symantec.itools.vcafe.openapi.InvalidPersistentAttributeException;
 import com.symantec.itools.vcafe.openapi.VisualCafe;
 
