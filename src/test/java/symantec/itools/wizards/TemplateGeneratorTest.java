@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static symantec.itools.wizards.WizardTestSupport.compiles;
 import static symantec.itools.wizards.WizardTestSupport.write;
 
+import java.io.File;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +72,7 @@ public class TemplateGeneratorTest {
                 assertArrayEquals(in.readAllBytes(), files[i + 2].getContents());
             }
         }
-        assertTrue(compiles(new java.io.File(tmp.getRoot(), "JFrame1.java"), new java.io.File(tmp.getRoot(), "JAboutDialog.java")));
+        assertTrue(compiles(new File(tmp.getRoot(), "JFrame1.java"), new File(tmp.getRoot(), "JAboutDialog.java")));
     }
 
     @Test
