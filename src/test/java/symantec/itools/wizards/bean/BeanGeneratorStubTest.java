@@ -24,7 +24,7 @@ public class BeanGeneratorStubTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Test
+    @Test(timeout = 60000)
     public void finishedWizardWritesTheBeanAndTheTemplateGivesNoFiles() throws Exception {
         whenShown("JavaBean Wizard", dialog -> {
             List<JTextField> fields = all(dialog.getContentPane(), JTextField.class);
@@ -49,7 +49,7 @@ public class BeanGeneratorStubTest {
         assertTrue(compiles(bean));
     }
 
-    @Test
+    @Test(timeout = 60000)
     public void cancelWritesNothing() {
         whenShown("JavaBean Wizard", dialog -> {
             all(dialog.getContentPane(), JTextField.class).get(2).setText(tmp.getRoot().getPath());
