@@ -38,6 +38,7 @@ class ServletWizard extends JPanel implements ActionListener
 	private static ResourceBundle resourceBundle = new ServletWizardResourceBundle();
 	// The order of ServletCodeGenerator's METHODS array.
 	private final static String[] METHOD_NAMES = { "init", "destroy", "service", "doGet", "doPost", "doPut", "doDelete" };
+	private final static String[] PARAMETER_METHODS = { "init", "service", "doGet", "doPost", "doPut", "doDelete" };
 	private final static String[] TYPES = { "String", "boolean", "int", "short", "long", "float", "double" };
 
 	private CardLayout      pages = new CardLayout();
@@ -114,10 +115,7 @@ class ServletWizard extends JPanel implements ActionListener
 			methodPanel.add(methods[i]);
 		}
 		parameterTable.getColumnModel().getColumn(1).setCellEditor(new DefaultCellEditor(new JComboBox(TYPES)));
-		String[] parameterMethods = new String[METHOD_NAMES.length - 1];
-		parameterMethods[0] = "init";
-		System.arraycopy(METHOD_NAMES, 2, parameterMethods, 1, parameterMethods.length - 1);
-		parameterTable.getColumnModel().getColumn(3).setCellEditor(new DefaultCellEditor(new JComboBox(parameterMethods)));
+		parameterTable.getColumnModel().getColumn(3).setCellEditor(new DefaultCellEditor(new JComboBox(PARAMETER_METHODS)));
 		parameterTable.setPreferredScrollableViewportSize(new Dimension(400, 100));
 		JPanel parameterPanel = new JPanel(new BorderLayout());
 		parameterPanel.setBorder(BorderFactory.createTitledBorder(resourceBundle.getString("parameters")));
@@ -132,12 +130,13 @@ class ServletWizard extends JPanel implements ActionListener
 		addPage(methodsAndParameters);
 
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.RIGHT));
-		JButton[] buttonList = { back, next, finish, cancel, add, remove };
+		JButton[] buttonList = { back, next, finish, cancel };
 		for (int i = 0; i < buttonList.length; i++) {
 			buttonList[i].addActionListener(this);
-			if (i < 4)
-				buttons.add(buttonList[i]);
+			buttons.add(buttonList[i]);
 		}
+		add.addActionListener(this);
+		remove.addActionListener(this);
 		JPanel south = new JPanel(new BorderLayout());
 		south.add(message, BorderLayout.WEST);
 		south.add(buttons, BorderLayout.EAST);
