@@ -47,7 +47,7 @@ class ServletWizard extends JPanel implements ActionListener
 	private int             pageCount = 0;
 	private boolean         bFinish = false;
 
-	private JCheckBox       showWelcome = new JCheckBox(resourceBundle.getString("show_welcome"), true);
+	private JCheckBox       showWelcome = new JCheckBox(resourceBundle.getString("show_welcome"));
 	private JTextField      name = new JTextField("Servlet1", 20);
 	private JTextField      packageName = new JTextField(20);
 	private JTextField      description = new JTextField(20);
@@ -70,13 +70,13 @@ class ServletWizard extends JPanel implements ActionListener
 	private JButton         finish = new JButton(resourceBundle.getString("finish"));
 	private JButton         cancel = new JButton(resourceBundle.getString("cancel"));
 	private JLabel          message = new JLabel(" ");
-	private boolean         bShowWelcome;
 
 	public ServletWizard(boolean showWelcome)
 	{
 		super(new BorderLayout());
 		setBorder(BorderFactory.createEmptyBorder(8, 8, 8, 8));
-		bShowWelcome = showWelcome;
+		// Without its page the box stays unchecked, so getShowWelcome() keeps the page off.
+		this.showWelcome.setSelected(showWelcome);
 		if (showWelcome) {
 			JPanel welcome = new JPanel(new BorderLayout());
 			welcome.add(new JLabel(resourceBundle.getString("welcome_text")), BorderLayout.CENTER);
@@ -147,9 +147,7 @@ class ServletWizard extends JPanel implements ActionListener
 
 	private void addPage(Component component)
 	{
-		component.setName(String.valueOf(pageCount));
-		pagePanel.add(component, component.getName());
-		pageCount++;
+		pagePanel.add(component, String.valueOf(pageCount++));
 	}
 
 	private void showPage(int newPage)
@@ -211,7 +209,7 @@ class ServletWizard extends JPanel implements ActionListener
 
 	public boolean getShowWelcome()
 	{
-		return bShowWelcome && showWelcome.isSelected();
+		return showWelcome.isSelected();
 	}
 
 	public Hashtable getChoices()
