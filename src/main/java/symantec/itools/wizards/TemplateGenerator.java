@@ -98,9 +98,9 @@ public abstract class TemplateGenerator extends Panel
         byte[] bytes = new byte[0];
         try {
             InputStream in = getResourcesOwnerClass().getResourceAsStream(fileName);
-            // available() only sizes the read buffer; the loop keeps reading until -1, so a stream
-            // that reports 0 at first still gets read.
-            int iAvailable = in.available();
+            // available() only sizes the read buffer, to at least 8192 bytes; the loop keeps reading
+            // until -1, so a stream that reports 0 at first still gets read.
+            int iAvailable = Math.max(in.available(), 8192);
             byte[] buffer = new byte[iAvailable];
             int iBytesRead = 0;
             boolean bContinue = true;
@@ -113,9 +113,7 @@ public abstract class TemplateGenerator extends Panel
                 System.err.println(e);
                 bContinue = false;
                 }
-                // After an IOException iBytesRead still holds the previous count, so that chunk is
-                // appended a second time before the loop ends.
-                if( iBytesRead != -1) {
+                if( iBytesRead != -1 && bContinue) {
                     byte[] newBytes = new byte[bytes.length + iBytesRead];
                     System.arraycopy(bytes, 0, newBytes, 0, bytes.length);
                     System.arraycopy(buffer, 0, newBytes, bytes.length, iBytesRead);
@@ -163,7 +161,7 @@ public abstract class TemplateGenerator extends Panel
                 bContinue = false;
                 }
 
-                if( iCharsRead != -1){
+                if( iCharsRead != -1 && bContinue){
                     // A short read is trimmed so stale characters from the previous pass are not
                     // appended.
                     if( iCharsRead < numChars ) {
@@ -178,7 +176,9 @@ public abstract class TemplateGenerator extends Panel
 
             br.close();
             contents = buffer.toString();
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            System.err.println(e);
+        }
 
     
         return contents;

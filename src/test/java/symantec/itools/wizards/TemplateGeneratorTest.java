@@ -86,4 +86,9 @@ public class TemplateGeneratorTest {
         assertEquals(9, files.length);
         assertTrue(new String(files[1].getContents()).contains("import com.sun.java.swing.*;"));
     }
+
+    @Test(timeout = 10000)
+    public void emptyResourceGivesNoBytes() {
+        assertEquals(0, new TemplateGenerator() { }.getResourceFile("empty.txt").length);
+    }
 }
