@@ -123,7 +123,10 @@ class ServletCodeGenerator
 		sb.append(" = ");
 
 		if (type.equals("String"))
-		    sb.append("\"" + value + "\"");
+		    sb.append("\"" + escape(value) + "\"");
+		else
+		if (type.equals("float"))
+		    sb.append("(float) " + value);
 		else
 		    sb.append(value);
 	    }
@@ -133,6 +136,14 @@ class ServletCodeGenerator
 
 	sb.append("\n");
 	return sb.toString();
+    }
+
+    // This method escapes backslashes and double quotes for a Java string
+    // literal
+
+    private static String escape(String text)
+    {
+	return text.replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     // This method generates the getter and setter methods for each of the
@@ -188,7 +199,10 @@ class ServletCodeGenerator
 		sb.append(" = ");
 
 		if (type.equals("String"))
-		    sb.append("\"" + value + "\"");
+		    sb.append("\"" + escape(value) + "\"");
+		else
+		if (type.equals("float"))
+		    sb.append("(float) " + value);
 		else
 		    sb.append(value);
 	    } else
@@ -401,7 +415,7 @@ class ServletCodeGenerator
 	    if (desc.length() == 0)
 		sb.append("\t\treturn \"" + name + " " + resourceBundle.getString("information") + "\";\n");
 	    else
-		sb.append("\t\treturn \"" + desc + "\";\n");
+		sb.append("\t\treturn \"" + escape(desc) + "\";\n");
 
 	    sb.append("\t}\n\n");
 	}

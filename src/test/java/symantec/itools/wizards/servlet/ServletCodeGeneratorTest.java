@@ -21,9 +21,14 @@ public class ServletCodeGeneratorTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    /** Options for a servlet of one kind; each parameter is name, type, default and method. */
     private static String generate(String name, String kind, boolean singleThread, boolean html,
                                    boolean[] methods, String[]... parameters) {
+        return new ServletCodeGenerator().generateTemplateCode(options(name, kind, singleThread, html, methods, parameters));
+    }
+
+    /** Options for a servlet of one kind; each parameter is name, type, default and method. */
+    private static Hashtable options(String name, String kind, boolean singleThread, boolean html,
+                                     boolean[] methods, String[]... parameters) {
         Hashtable options = new Hashtable();
         options.put("NAME", name);
         options.put("PACKAGE", "");
@@ -40,7 +45,7 @@ public class ServletCodeGeneratorTest {
             rows.addElement(new Vector(List.of(p)));
         }
         options.put("PARAMETERS", rows);
-        return new ServletCodeGenerator().generateTemplateCode(options);
+        return options;
     }
 
     private static boolean[] methods(int... chosen) {
@@ -110,5 +115,16 @@ public class ServletCodeGeneratorTest {
                                                 "String d = \"x\";", "int e = 5;"}) {
             assertTrue(declaration, code.contains("\t\t" + declaration + "\n"));
         }
+    }
+
+    @Test
+    public void quotesBackslashesAndDecimalFloatDefaultsCompile() throws Exception {
+        Hashtable options = options("Quoted", "HTTP_SERVLET", false, false, methods(0, 3),
+            new String[] {"rate", "float", "1.5", "init"}, new String[] {"scale", "float", "2.25", "doGet"},
+            new String[] {"dir", "String", "C:\\data \"old\"", "doGet"});
+        options.put("DESCRIPTION", "Says \"hi\" from C:\\data");
+        String code = new ServletCodeGenerator().generateTemplateCode(options);
+        assertTrue(code, code.contains("return \"Says \\\"hi\\\" from C:\\\\data\";"));
+        assertTrue(code, compiles(write(tmp.getRoot(), "Quoted.java", code.getBytes())));
     }
 }
