@@ -1,10 +1,8 @@
 package symantec.itools.wizards.servlet;
 
-import javax.swing.JComponent;
 import com.symantec.itools.vcafe.openapi.InvalidPersistentAttributeException;
 import com.symantec.itools.vcafe.openapi.VisualCafe;
 
-import java.awt.Container;
 import java.util.Hashtable;
 import java.util.ResourceBundle;
 
@@ -25,7 +23,7 @@ public class ServletProjectTemplate implements ServletOptions,ProjectTemplateInt
     private boolean            bWizardFinish;  // flag if they clicks finish or not
     /**
      * Field initializers run before the constructor body, so this is read from the persistent
-     * attributes before line 40 hands it to the wizard.
+     * attributes before the constructor hands it to the wizard.
      */
     private boolean            bWizardShowWelcome = getWizardShowWelcome();
 	private final static String SHOW_WELCOME = "SHOW_WELCOME";
@@ -56,7 +54,7 @@ public class ServletProjectTemplate implements ServletOptions,ProjectTemplateInt
     public boolean canClose(){
 	// The finish flag is cached here because getProjectType reads it later without asking the
 	// wizard again.
-	bWizardFinish = wizard.getFinish();      // tell getProjectTypes what was selected
+	bWizardFinish = wizard.getFinish();      // tell getProjectType what was selected
 	if (bWizardFinish){                      // get values from the wizard if they hit finish.
 	    servletOptions = wizard.getChoices();
 	    // The welcome choice is saved only when the wizard was finished; cancelling leaves the
@@ -75,9 +73,9 @@ public class ServletProjectTemplate implements ServletOptions,ProjectTemplateInt
     </method>
     */
     public int execute(){
-		((Container)wizard).invalidate();  // this will revalidate the preferred size.
-		((Container)wizard).validate();    // this should mean the size on the first show is correct.
-		((JComponent)wizard).setVisible(true);
+		wizard.invalidate();  // this will revalidate the preferred size.
+		wizard.validate();    // this should mean the size on the first show is correct.
+		wizard.setVisible(true);
       	return 1;
     }
 
