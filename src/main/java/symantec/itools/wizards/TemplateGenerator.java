@@ -72,7 +72,7 @@ public abstract class TemplateGenerator extends Panel
             String fileContents = getSourceFile((String)sourceFiles.elementAt(i));
             // Matching is by equals on the original name, so an entry here must spell the path
             // exactly as in the source or resource list.
-            boolean autoInvoke = invokeEditorFiles.contains((String)sourceFiles.elementAt(i));
+            boolean autoInvoke = invokeEditorFiles.contains(sourceFiles.elementAt(i));
             files[i] = new TemplateFile(projectPath, fileContents, autoInvoke);
             
         }
@@ -80,7 +80,7 @@ public abstract class TemplateGenerator extends Panel
             String projectPath = (String)resourceFiles.elementAt(i - sfLen);
             projectPath = projectPath.replace('/','\\');            
             byte[] fileContents = getResourceFile((String)resourceFiles.elementAt(i - sfLen));
-            boolean autoInvoke = invokeEditorFiles.contains((String)resourceFiles.elementAt(i - sfLen));
+            boolean autoInvoke = invokeEditorFiles.contains(resourceFiles.elementAt(i - sfLen));
             files[i] = new TemplateFile(projectPath, fileContents, autoInvoke);
         }
             
