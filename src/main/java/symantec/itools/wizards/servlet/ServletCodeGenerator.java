@@ -72,7 +72,6 @@ class ServletCodeGenerator
 	    Vector param = (Vector) params.elementAt(i);
 	    String name = (String) param.elementAt(0);
 	    String type = (String) param.elementAt(1);
-	    String value = (String) param.elementAt(2);
 
 	    if (!type.equals("String") && !type.equals("boolean"))
 		tryBlock = true;
@@ -86,8 +85,8 @@ class ServletCodeGenerator
 	    if (tryBlock)
 		sb.append("\t\t\ttry {\n\t");
 
-	    String src = new String((extended ? "config." : "") +
-		"getInitParameter(\"" + name + "\")");
+	    String src = (extended ? "config." : "") +
+		"getInitParameter(\"" + name + "\")";
 	    sb.append("\t\t\t" + name + " = " + generateTypeConversion(type, src));
 
 	    if (tryBlock)
@@ -225,7 +224,7 @@ class ServletCodeGenerator
 	    if (tryBlock)
 		sb.append("\t\t\ttry {\n\t");
 
-	    String src = new String("req.getParameterValues(\"" + name + "\")[0]");
+	    String src = "req.getParameterValues(\"" + name + "\")[0]";
 	    sb.append("\t\t\t" + name + " = " + generateTypeConversion(type, src));
 
 	    if (tryBlock)
